@@ -141,7 +141,7 @@ public class ConfigGui extends GuiScreen {
         this.func_73732_a(this.field_146289_q, "\ufffd\ufffd J+U+M+P \ufffd\udabe\udeb4\u02fd\ufffd\ufffd\ufffd", centerX, 20, 0xAAAAAA);
 
         // 标签
-        int y = 80;
+        int y = 130;
         this.func_73731_b(this.field_146289_q, "\ufffd\ufffd\u053e\ufffd\ufffd\u0234(\ufffd\ufffd):", centerX - 150, y + 5, 0xFFFFFF);
         y += 25;
         this.func_73731_b(this.field_146289_q, "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd:", centerX - 150, y + 5, 0xFFFFFF);

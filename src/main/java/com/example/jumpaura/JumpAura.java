@@ -27,6 +27,7 @@ public class JumpAura {
     public void init(FMLInitializationEvent event) {
         // Runs in init, after preInit has set the config file and loaded it.
         MinecraftForge.EVENT_BUS.register(new JumpAuraHandler());
+        MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
     }
 
     @Mod.EventHandler
