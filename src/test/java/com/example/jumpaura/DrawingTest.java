@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
-import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.Tessellator;
 
 import org.junit.Test;
@@ -15,7 +14,7 @@ public class DrawingTest extends GameTest {
     @Test
     public void eachStyleDrawsItsBatchesRelativeToTheViewer() throws Exception {
         jumpAndGrow();
-        Main.run("move 2 65 -1");
+        run("move 2 65 -1");
         JumpAuraConfig.style = 1;
         assertEquals("3:65 2:3 6:5", render());
         assertArrayEquals(new double[] {-0.5, -1.01, 1}, Arrays.copyOf(Tessellator.drawn.get(0).vertices.get(0), 3), 1e-6);

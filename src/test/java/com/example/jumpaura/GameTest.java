@@ -32,14 +32,19 @@ public abstract class GameTest {
         writeConfig("{\"jumpCooldown\": 0.05, \"growTime\": 0.1, \"stayTime\": 0.2, \"fadeTime\": 0.1}");
         JumpAuraConfig.init(new File(configFile.getParentFile(), "jumpaura.cfg"));
         mc.func_147108_a(null);
-        Main.run("move 0 64 0");
-        Main.run("land");
-        Main.run("fly off");
+        run("move 0 64 0", "land", "fly off");
         JumpAuraConfig.enabled = false;
-        Main.run("tick 1");
+        run("tick 1");
         JumpAuraConfig.enabled = true;
-        Main.run("tick 1");
+        run("tick 1");
         Thread.sleep(200);
+    }
+
+    /** The example's commands, in order. */
+    static void run(String... commands) throws Exception {
+        for (String command : commands) {
+            Main.run(command);
+        }
     }
 
     static void writeConfig(String json) throws Exception {
@@ -52,7 +57,7 @@ public abstract class GameTest {
 
     /** Renders at the player and returns each batch as GL mode:vertex count. */
     static String render() throws Exception {
-        Main.run("render");
+        run("render");
         StringBuilder batches = new StringBuilder();
         for (WorldRenderer batch : Tessellator.drawn) {
             batches.append(batch.mode).append(':').append(batch.vertices.size()).append(' ');
@@ -67,9 +72,8 @@ public abstract class GameTest {
 
     /** A jump from the ground, then ticks until the circle has grown to its full size. */
     static void jumpAndGrow() throws Exception {
-        Main.run("jump");
-        Main.run("tick 1");
+        run("jump", "tick 1");
         Thread.sleep(100);
-        Main.run("tick 1");
+        run("tick 1");
     }
 }

@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import net.minecraft.client.main.Main;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 import org.junit.Rule;
@@ -26,7 +25,7 @@ public class LoadTest extends GameTest {
         String json = new String(Files.readAllBytes(new File(config, "jumpaura_config.json").toPath()), StandardCharsets.UTF_8);
         assertTrue(json, json.contains("\"style\": 2"));
 
-        Main.run("press J U M P");
+        run("press J U M P");
         assertTrue(mc.field_71462_r instanceof ConfigGui);
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.main.Main;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -19,28 +18,26 @@ public class ScreensTest extends GameTest {
 
     /** Clicks the number field at row y of the settings screen and replaces its text. */
     static void setField(int y, String text) throws Exception {
-        Main.run("click 320 " + y);
-        Main.run("press BACK BACK BACK BACK BACK BACK BACK BACK BACK BACK");
-        Main.run("type " + text);
+        run("click 320 " + y, "press BACK BACK BACK BACK BACK BACK BACK BACK BACK BACK", "type " + text);
     }
 
     static String enableLabel() throws Exception {
-        Main.run("screen");
+        run("screen");
         return GuiScreen.drawn.get(GuiScreen.drawn.size() - 5);
     }
 
     @Test
     public void jumpOpensTheSettingsWhoseTogglesFlipAtOnceAndWhoseSaveTakesTheFields() throws Exception {
-        Main.run("press J U M P");
+        run("press J U M P");
         assertTrue(mc.field_71462_r instanceof ConfigGui);
         String label = enableLabel();
         assertTrue(GuiScreen.drawn.get(2), GuiScreen.drawn.get(2).startsWith("text at 170,135,"));
-        Main.run("click 320 40");
+        run("click 320 40");
         assertFalse(JumpAuraConfig.enabled);
         assertNotEquals(label, enableLabel());
 
         setField(140, "0.7");
-        Main.run("click 320 270");
+        run("click 320 270");
         assertEquals(0.7f, JumpAuraConfig.jumpCooldown, 0);
         assertTrue(readConfig().contains("\"jumpCooldown\": 0.7"));
         assertTrue(readConfig().contains("\"enabled\": false"));
@@ -49,11 +46,11 @@ public class ScreensTest extends GameTest {
 
     @Test
     public void aBadThirdFieldKeepsTheEarlierOnesAndStillSaves() throws Exception {
-        Main.run("press J U M P");
+        run("press J U M P");
         setField(140, "0.6");
         setField(190, "x");
         setField(215, "0.9");
-        Main.run("click 320 270");
+        run("click 320 270");
         assertEquals(0.6f, JumpAuraConfig.jumpCooldown, 0);
         assertEquals(0.1f, JumpAuraConfig.growTime, 0);
         assertEquals(0.2f, JumpAuraConfig.stayTime, 0);
@@ -63,9 +60,9 @@ public class ScreensTest extends GameTest {
 
     @Test
     public void escapeClosesWithoutTakingTheFields() throws Exception {
-        Main.run("press J U M P");
+        run("press J U M P");
         setField(140, "0.9");
-        Main.run("press ESCAPE");
+        run("press ESCAPE");
         assertNull(mc.field_71462_r);
         assertEquals(0.05f, JumpAuraConfig.jumpCooldown, 0);
     }
@@ -87,10 +84,10 @@ public class ScreensTest extends GameTest {
 
     @Test
     public void theModListConfigScreenReloadsTheFileAndReturnsToItsParent() throws Exception {
-        Main.run("modconfig");
+        run("modconfig");
         assertTrue(mc.field_71462_r instanceof JumpAuraConfigGui);
         writeConfig("{\"style\": 2}");
-        Main.run("click 320 190");
+        run("click 320 190");
         assertEquals(2, JumpAuraConfig.style);
         assertSame(GuiScreen.class, mc.field_71462_r.getClass());
     }
