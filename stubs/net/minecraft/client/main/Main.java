@@ -125,8 +125,9 @@ public class Main {
                 System.out.println(Tessellator.drawn.isEmpty() ? "nothing drawn" : Tessellator.drawn.size() + " batches drawn");
                 break;
             case "press":
+                int[] keys = new int[words.length];
                 for (int i = 1; i < words.length; i++) {
-                    int key = Keyboard.class.getField("KEY_" + words[i].toUpperCase()).getInt(null);
+                    int key = keys[i] = Keyboard.class.getField("KEY_" + words[i].toUpperCase()).getInt(null);
                     Keyboard.setKeyDown(key, true);
                     if (mc.field_71462_r != null) {
                         mc.field_71462_r.handleKey(words[i].length() == 1 ? words[i].toLowerCase().charAt(0) : 0, key);
@@ -134,8 +135,8 @@ public class Main {
                         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
                     }
                 }
-                for (int i = 1; i < words.length; i++) {
-                    Keyboard.setKeyDown(Keyboard.class.getField("KEY_" + words[i].toUpperCase()).getInt(null), false);
+                for (int key : keys) {
+                    Keyboard.setKeyDown(key, false);
                 }
                 printScreen();
                 break;
