@@ -2,6 +2,7 @@ package com.example.jumpaura;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.awt.Desktop;
 import java.io.File;
@@ -70,7 +71,7 @@ public class JumpAuraConfig {
                 style = data.style;
                 
                 System.out.println("JumpAura配置已加载");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("加载配置失败: " + e.getMessage());
             } finally {
                 if (reader != null) {

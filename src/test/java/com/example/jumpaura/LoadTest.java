@@ -30,7 +30,7 @@ public class LoadTest extends GameTest {
     }
 
     @Test
-    public void missingKeysTakeConfigDataDefaultsAndAnEmptyFileChangesNothing() throws Exception {
+    public void missingKeysTakeConfigDataDefaultsAndAnEmptyOrMalformedFileChangesNothing() throws Exception {
         JumpAuraConfig.enabled = false;
         JumpAuraConfig.style = 1;
         writeConfig("{\"alpha\": 100}");
@@ -42,6 +42,9 @@ public class LoadTest extends GameTest {
 
         JumpAuraConfig.style = 2;
         writeConfig("");
+        JumpAuraConfig.load();
+        assertEquals(2, JumpAuraConfig.style);
+        writeConfig("{\"style\": 1,");
         JumpAuraConfig.load();
         assertEquals(2, JumpAuraConfig.style);
         assertEquals(100, JumpAuraConfig.alpha);
