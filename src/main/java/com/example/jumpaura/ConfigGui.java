@@ -89,7 +89,7 @@ public class ConfigGui extends GuiScreen {
     }
 
     @Override
-    protected void func_146284_a(GuiButton button) throws java.io.IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         // These case values must match the ids given to the buttons in the setup method above.
         switch (button.field_146127_k) {
             case 0: // 切换启用
@@ -164,7 +164,7 @@ public class ConfigGui extends GuiScreen {
     }
 
     @Override
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
         super.func_73864_a(mouseX, mouseY, mouseButton);
         // Every field gets the click, so each can take or drop focus.
         jumpCooldownField.func_146192_a(mouseX, mouseY, mouseButton);
@@ -175,7 +175,7 @@ public class ConfigGui extends GuiScreen {
     }
 
     @Override
-    protected void func_73869_a(char typedChar, int keyCode) throws java.io.IOException {
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // The superclass handles Escape, which closes the screen without saving the number fields.
         super.func_73869_a(typedChar, keyCode);
         jumpCooldownField.func_146201_a(typedChar, keyCode);

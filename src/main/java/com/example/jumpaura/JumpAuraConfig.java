@@ -131,7 +131,7 @@ public class JumpAuraConfig {
             if (!configFile.exists()) {
                 save();
             }
-            java.awt.Desktop.getDesktop().open(configFile);
+            Desktop.getDesktop().open(configFile);
         } catch (IOException e) {
             System.err.println("无法打开配置文件: " + e.getMessage());
         }

@@ -35,7 +35,7 @@ public class JumpAuraConfigGui extends GuiScreen {
     }
 
     @Override
-    protected void func_146284_a(GuiButton button) throws java.io.IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         switch (button.field_146127_k) {
             case 0:
                 JumpAuraConfig.openConfigFile();
