@@ -6,7 +6,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
-@Mod(modid = "jumpaura", name = "Jump Aura Mod", version = "1.0", guiFactory = "com.example.jumpaura.JumpAuraGuiFactory", acceptedMinecraftVersions = "[1.8.9]")
+@Mod(modid = JumpAura.MODID, name = JumpAura.NAME, version = JumpAura.VERSION, guiFactory = "com.example.jumpaura.JumpAuraGuiFactory", acceptedMinecraftVersions = "[1.8.9]")
 public class JumpAura {
 
     public static final String MODID = "jumpaura";
