@@ -139,7 +139,7 @@ public class JumpAuraHandler {
         GlStateManager.func_179094_E();
         GlStateManager.func_179090_x();
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GlStateManager.func_179097_i();
         GlStateManager.func_179129_p(); // 禁用剔除，双面渲染
         GlStateManager.func_179140_f(); // 禁用光照
@@ -208,7 +208,7 @@ public class JumpAuraHandler {
         // 绘制外圈线（线框样式）
         int segments = 64;
         
-        worldRenderer.func_181668_a(3, DefaultVertexFormats.field_181706_f);
+        worldRenderer.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
         // The loop runs to i == segments, so the last vertex lands at angle 2π, on top of the
         // first one, and the outline closes.
         for (int i = 0; i <= segments; i++) {
@@ -237,7 +237,7 @@ public class JumpAuraHandler {
         float innerRadius = Math.max(0, radius - JumpAuraConfig.circleThickness);
         
         // 渲染三角形内圈边框
-        worldRenderer.func_181668_a(2, DefaultVertexFormats.field_181706_f); // GL_LINE_LOOP
+        worldRenderer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f);
         for (int i = 0; i < 3; i++) {
             // The π/2 offset puts one corner at 90°, with the others at 210° and 330°.
             double angle = (2.0 * Math.PI * i / 3) + Math.PI / 2; // 旋转90度
@@ -249,7 +249,7 @@ public class JumpAuraHandler {
         tessellator.func_78381_a();
         
         // 填充内部（使用扇形）
-        worldRenderer.func_181668_a(6, DefaultVertexFormats.field_181706_f); // GL_TRIANGLE_FAN
+        worldRenderer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181706_f);
         // Alpha here is already halved by the caller, so at full colour alpha the centre gets
         // 0.15, the rim 0.25 and the outline 0.4.
         worldRenderer.func_181662_b(x, y, z).func_181666_a(r, g, b, a * 0.3f).func_181675_d(); // 中心点
@@ -286,7 +286,7 @@ public class JumpAuraHandler {
         GL11.glLineWidth(2.0F * scale);
         
         // 绘制菱形边（闭合线框）
-        worldRenderer.func_181668_a(2, DefaultVertexFormats.field_181706_f); // GL_LINE_LOOP (自动闭合)
+        worldRenderer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f); // 自动闭合
         
         // 菱形的四个顶点
         worldRenderer.func_181662_b(x, y, z + size).func_181666_a(r, g, b, a).func_181675_d();
@@ -302,7 +302,7 @@ public class JumpAuraHandler {
             // fill to the centre.
             float innerSize = Math.max(0, size - JumpAuraConfig.circleThickness);
             
-            worldRenderer.func_181668_a(6, DefaultVertexFormats.field_181706_f); // GL_TRIANGLE_FAN
+            worldRenderer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181706_f);
             worldRenderer.func_181662_b(x, y, z).func_181666_a(r, g, b, a * 0.3f).func_181675_d(); // 中心点
             
             // 填充菱形
@@ -340,7 +340,7 @@ public class JumpAuraHandler {
         // 圆环外圈
         int segments = 64;
         
-        worldRenderer.func_181668_a(3, DefaultVertexFormats.field_181706_f);
+        worldRenderer.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181706_f);
         for (int i = 0; i <= segments; i++) {
             double angle = (2.0 * Math.PI * i / segments);
             double dx = Math.cos(angle) * radius;
@@ -377,7 +377,7 @@ public class JumpAuraHandler {
         double leftZ = z;
         
         // 绘制菱形内边缘 (使用LINE_LOOP实现自动闭合)
-        worldRenderer.func_181668_a(2, DefaultVertexFormats.field_181706_f); // GL_LINE_LOOP自动闭合
+        worldRenderer.func_181668_a(GL11.GL_LINE_LOOP, DefaultVertexFormats.field_181706_f); // 自动闭合
         worldRenderer.func_181662_b(topX, y, topZ).func_181666_a(r, g, b, a * 0.8f).func_181675_d();
         worldRenderer.func_181662_b(rightX, y, rightZ).func_181666_a(r, g, b, a * 0.8f).func_181675_d();
         worldRenderer.func_181662_b(bottomX, y, bottomZ).func_181666_a(r, g, b, a * 0.8f).func_181675_d();
@@ -385,7 +385,7 @@ public class JumpAuraHandler {
         tessellator.func_78381_a();
         
         // 填充内部（使用三角形扇）
-        worldRenderer.func_181668_a(6, DefaultVertexFormats.field_181706_f); // GL_TRIANGLE_FAN
+        worldRenderer.func_181668_a(GL11.GL_TRIANGLE_FAN, DefaultVertexFormats.field_181706_f);
         worldRenderer.func_181662_b(x, y, z).func_181666_a(r, g, b, a * 0.3f).func_181675_d(); // 中心点
         
         // 按顺序添加顶点
@@ -399,7 +399,7 @@ public class JumpAuraHandler {
         // 当环宽大于0.2时，添加对角线
         if (JumpAuraConfig.circleThickness > 0.2f) {
             // 连接相对的顶点
-            worldRenderer.func_181668_a(1, DefaultVertexFormats.field_181706_f); // GL_LINES
+            worldRenderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
             // Lines take vertices in pairs: left to right, then bottom to top. The result is a
             // cross through the centre.
             worldRenderer.func_181662_b(leftX, y, leftZ).func_181666_a(r, g, b, a * 0.4f).func_181675_d();
