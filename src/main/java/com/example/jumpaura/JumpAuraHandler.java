@@ -192,12 +192,12 @@ public class JumpAuraHandler {
         WorldRenderer worldRenderer = tessellator.func_178180_c();
         
         int color = circle.getColor();
-        float r = (float)((color >> 16) & 0xFF) / 255.0F;
-        float g = (float)((color >> 8) & 0xFF) / 255.0F;
-        float b = (float)(color & 0xFF) / 255.0F;
+        float r = ((color >> 16) & 0xFF) / 255.0F;
+        float g = ((color >> 8) & 0xFF) / 255.0F;
+        float b = (color & 0xFF) / 255.0F;
         // Shifting the top byte right drags the sign along once alpha is 128 or more. The 0xFF
         // mask strips that sign off again.
-        float a = (float)((color >> 24) & 0xFF) / 255.0F;
+        float a = ((color >> 24) & 0xFF) / 255.0F;
         
         float scale = circle.getScale();
         float radius = JumpAuraConfig.circleRadius * scale;
@@ -274,10 +274,10 @@ public class JumpAuraHandler {
         WorldRenderer worldRenderer = tessellator.func_178180_c();
         
         int color = circle.getColor();
-        float r = (float)((color >> 16) & 0xFF) / 255.0F;
-        float g = (float)((color >> 8) & 0xFF) / 255.0F;
-        float b = (float)(color & 0xFF) / 255.0F;
-        float a = (float)((color >> 24) & 0xFF) / 255.0F;
+        float r = ((color >> 16) & 0xFF) / 255.0F;
+        float g = ((color >> 8) & 0xFF) / 255.0F;
+        float b = (color & 0xFF) / 255.0F;
+        float a = ((color >> 24) & 0xFF) / 255.0F;
         
         float scale = circle.getScale();
         // Here size is the distance from the centre to each corner along the X and Z axes.
@@ -327,10 +327,10 @@ public class JumpAuraHandler {
         WorldRenderer worldRenderer = tessellator.func_178180_c();
         
         int color = circle.getColor();
-        float r = (float)((color >> 16) & 0xFF) / 255.0F;
-        float g = (float)((color >> 8) & 0xFF) / 255.0F;
-        float b = (float)(color & 0xFF) / 255.0F;
-        float a = (float)((color >> 24) & 0xFF) / 255.0F;
+        float r = ((color >> 16) & 0xFF) / 255.0F;
+        float g = ((color >> 8) & 0xFF) / 255.0F;
+        float b = (color & 0xFF) / 255.0F;
+        float a = ((color >> 24) & 0xFF) / 255.0F;
         
         float scale = circle.getScale();
         float radius = JumpAuraConfig.circleRadius * scale;
