@@ -34,10 +34,9 @@ public class JumpAuraConfig {
     private static File configFile;
     private static final Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
-    public static void init(File configDir) {
-        // The JSON file sits in the parent of the suggested file's folder, not beside the
-        // suggested file.
-        configFile = new File(configDir.getParent(), "jumpaura_config.json");
+    public static void init(File suggestedConfigFile) {
+        // The JSON file sits beside the suggested file, in the same folder.
+        configFile = new File(suggestedConfigFile.getParent(), "jumpaura_config.json");
         load();
     }
 
